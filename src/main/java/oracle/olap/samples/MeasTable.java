@@ -12,10 +12,11 @@ public class MeasTable extends JTable
   }
 
   /**
-   * Does not call super, so an edit is printed but never reaches the model.
+   * Prints the editor that stopped, then hands the edit on to the model.
    */
   public void editingStopped(ChangeEvent e)
   {
     System.out.println( e.getSource().toString());
+    super.editingStopped(e);
   }
 }
