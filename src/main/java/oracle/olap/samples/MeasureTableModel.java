@@ -266,11 +266,12 @@ public class MeasureTableModel extends AbstractTableModel
       }
       catch(SQLException e)
       {
-         // error 933 on update still refreshes the cell
+         // A rejected update is cancelled so that the next edit of the row does not send it again;
+         // error 933 also refreshes the cell, which then shows the stored value.
+         try { m_resultSet.cancelRowUpdates(); } catch(SQLException ce) { }
          if (e.getErrorCode() == 933)
          {
             fireTableCellUpdated(rowIndex, columnIndex);
-            return;
          }
       e.printStackTrace();
       }
@@ -280,7 +281,9 @@ public class MeasureTableModel extends AbstractTableModel
    {
       try
       {
-      // Closing the statement also closes its result set; close errors are ignored.
+      // Closing the statement also closes its result set; close errors are ignored. There is no
+      // statement when the query could not be prepared.
+      if (m_stmt != null)
       m_stmt.close();
       }
       catch(SQLException e)

@@ -81,7 +81,10 @@ class MeasureTableModelTest
            Connection empty = DriverManager.getConnection("jdbc:h2:mem:"))
       {
          assertEquals(0, new MeasureTableModel(conn, SALES_AW, new AWObject("GEOGRAPHY")).getRowCount());
-         assertEquals(0, new MeasureTableModel(empty, SALES_AW, new AWObject("TIME")).getRowCount());
+         MeasureTableModel failed = new MeasureTableModel(empty, SALES_AW, new AWObject("TIME"));
+         assertEquals(0, failed.getRowCount());
+         // The plugin closes each model when its dialog closes.
+         failed.close();
       }
    }
 
@@ -99,12 +102,19 @@ class MeasureTableModelTest
             table.editCellAt(0, 1);
             ((JTextField)table.getEditorComponent()).setText("MONTH_KEY");
             table.getCellEditor().stopCellEditing();
+            // AMOUNT is taken: the rejected name must not come back with the next edit of the row.
+            table.editCellAt(0, 1);
+            ((JTextField)table.getEditorComponent()).setText("AMOUNT");
+            table.getCellEditor().stopCellEditing();
+            table.editCellAt(0, 0);
+            ((JCheckBox)table.getEditorComponent()).setSelected(false);
+            table.getCellEditor().stopCellEditing();
          });
          try (ResultSet rs = conn.createStatement().executeQuery(
                "SELECT include, column_name FROM olap_mappings WHERE object_name = 'TIME'"))
          {
             rs.next();
-            assertEquals(1, rs.getInt(1));
+            assertEquals(0, rs.getInt(1));
             assertEquals("MONTH_KEY", rs.getString(2));
          }
       }
