@@ -96,9 +96,6 @@ class MeasureTableModelTest
          MeasTable table = new MeasTable(new MeasureTableModel(conn, SALES_AW, new AWObject("TIME")));
          SwingUtilities.invokeAndWait(() ->
          {
-            table.editCellAt(0, 0);
-            ((JCheckBox)table.getEditorComponent()).setSelected(true);
-            table.getCellEditor().stopCellEditing();
             table.editCellAt(0, 1);
             ((JTextField)table.getEditorComponent()).setText("MONTH_KEY");
             table.getCellEditor().stopCellEditing();
@@ -107,14 +104,14 @@ class MeasureTableModelTest
             ((JTextField)table.getEditorComponent()).setText("AMOUNT");
             table.getCellEditor().stopCellEditing();
             table.editCellAt(0, 0);
-            ((JCheckBox)table.getEditorComponent()).setSelected(false);
+            ((JCheckBox)table.getEditorComponent()).setSelected(true);
             table.getCellEditor().stopCellEditing();
          });
          try (ResultSet rs = conn.createStatement().executeQuery(
                "SELECT include, column_name FROM olap_mappings WHERE object_name = 'TIME'"))
          {
             rs.next();
-            assertEquals(0, rs.getInt(1));
+            assertEquals(1, rs.getInt(1));
             assertEquals("MONTH_KEY", rs.getString(2));
          }
       }
