@@ -18,26 +18,8 @@ import oracle.AWXML.Cube;
  */
 public class MeasureTableModel extends AbstractTableModel
 {
-   static Class        stringClass;
-   static Class        booleanClass;
-
    Statement           m_stmt;
    ResultSet           m_resultSet;
-
-   /**
-    * Turns a checked lookup failure into an error so the lazy class caches below need no throws
-    * clause.
-    */
-   static Class classForName(String className) 
-   {
-      try 
-      {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) 
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
 
    String []            columnNames = {"Include", "Column Name", "Description"};
    /**
@@ -186,15 +168,11 @@ public class MeasureTableModel extends AbstractTableModel
       // Column 0 is typed Boolean so JTable renders it as a check box.
       if ((columnIndex + 1) == INCLUDE_COLUMN)
       {
-         return booleanClass == null ?
-            (booleanClass = classForName("java.lang.Boolean")) :
-            booleanClass;
+         return Boolean.class;
       }
       else
       {
-         return stringClass == null ?
-            (stringClass = classForName("java.lang.String")) :
-            stringClass;
+         return String.class;
       }
 
    }
