@@ -116,7 +116,6 @@ public class MeasureTableModel extends AbstractTableModel
       {
          e.printStackTrace();
       }
-      return;
 
    } // end constructor
 
@@ -134,8 +133,7 @@ public class MeasureTableModel extends AbstractTableModel
          // Moves the cursor, which is harmless because every read repositions with absolute(). An
          // empty result gives row 0.
          m_resultSet.last();
-         int numRows = m_resultSet.getRow();
-         return numRows;
+         return m_resultSet.getRow();
       }
       catch(SQLException e)
       {
@@ -183,7 +181,7 @@ public class MeasureTableModel extends AbstractTableModel
    public boolean isCellEditable(int rowIndex, int columnIndex)
    {
       // Columns 0 and 1 are editable; column 2, the description, is read-only.
-      return (columnIndex != 2) ? true : false;
+      return columnIndex != 2;
    }
 
    /**
@@ -199,11 +197,11 @@ public class MeasureTableModel extends AbstractTableModel
          {
             int       include = m_resultSet.getInt(INCLUDE_COLUMN);
             // Any nonzero include value shows as checked.
-            retval =  new Boolean(include == 0 ? false : true);
+            retval =  new Boolean(include != 0);
          }
          else
          {
-            retval = (Object)m_resultSet.getObject(columnIndex+1);
+            retval = m_resultSet.getObject(columnIndex+1);
          }
 
          return retval;
@@ -229,10 +227,8 @@ public class MeasureTableModel extends AbstractTableModel
          m_resultSet.absolute(rowIndex+1);
          if ((columnIndex + 1) == INCLUDE_COLUMN)
          {
-            int          val;
             // Column 0 expects a Boolean and stores 1 or 0.
-            val = ((Boolean)aValue).booleanValue() ? 1 : 0;
-            m_resultSet.updateInt(INCLUDE_COLUMN, val);
+            m_resultSet.updateInt(INCLUDE_COLUMN, ((Boolean)aValue).booleanValue() ? 1 : 0);
          }
          else
          {
@@ -268,6 +264,5 @@ public class MeasureTableModel extends AbstractTableModel
       {
          return;
       }
-      return;
    }
 }
